@@ -4,16 +4,37 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.location.Location;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
 
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.Date;
+
+import app.location.ui.LocationLiveDataStore;
+import app.location.ui.LocationState;
+import app.location.ui.MainFragmentTask;
+
 /**
- * Exposes a(), which builds a p0.g from fields a to e of the given item. The constructors ignore
+ * The app's location callback: each result's newest location is logged when "log locations" is on, and sent to the
+ * enabled sites. Also exposes a(), which builds a p0.g from fields a to e of the given item. The constructors ignore
  * their arguments, and the View is not kept.
  */
-public class c0_2 implements o0.b_2 {
+public class c0_2 extends LocationCallback implements o0.b_2 {
     public c0_2(View view) {}
+
+    @Override
+    public void onLocationResult(LocationResult result) {
+        Location location = result.getLastLocation();
+        if (Boolean.TRUE.equals(LocationLiveDataStore.trackingEnabled.d())) {
+            LocationLiveDataStore.emptyData.h(d2.e_2.S0(LocationLiveDataStore.emptyData.d()) + "\n"
+                    + LocationState.dateFormat.format(new Date()) + ": " + location.getLatitude() + ", " + location.getLongitude());
+        }
+        f2.t_2.i(f2.J_2.d, new MainFragmentTask(0, null, location.getLatitude(), location.getLongitude()));
+    }
 
     /**
      * Reads the style attributes for a nonzero styleResId. The returned instance takes none of the

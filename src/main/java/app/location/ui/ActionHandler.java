@@ -34,7 +34,7 @@ public final class ActionHandler implements Function1 {
             case 0:
                 {
                     Integer count = (Integer) value;
-                    Log.i("myTag", "Messages observed, StrMessRet.size: " + java.lang.String.valueOf(DataSender.pendingResults.size()));
+                    Log.i("myTag", "Messages observed, StrMessRet.size: " + java.lang.String.valueOf(LocationSender.pendingResults.size()));
                     ((DataRowAdapter) target).a.b();
                     return unit;
                 }

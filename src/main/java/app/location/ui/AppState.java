@@ -9,6 +9,7 @@ import data.DataStore;
 public abstract class AppState {
     public static c.h_2 requestPermissionLauncher;
     public static String currentTag;
+    public static String strDialogPermCaller;
     public static SharedPreferences preferences;
     public static DataStore repositoryTab;
     public static K0.k_2 client;

@@ -29,9 +29,9 @@ public final class DataRowAdapter extends j0.D_2 {
         switch (this.which) {
             case 0:
                 // Both branches count the same list, read fresh from the repository on every call.
-                return ((ArrayList) AppState.getRepositoryTab().w()).size();
+                return ((ArrayList) AppState.getRepositoryTab().getRows()).size();
             default:
-                return ((ArrayList) AppState.getRepositoryTab().w()).size();
+                return ((ArrayList) AppState.getRepositoryTab().getRows()).size();
         }
     }
 
@@ -41,7 +41,7 @@ public final class DataRowAdapter extends j0.D_2 {
         switch (this.which) {
             case 0:
                 LocationRowHolder locationRowHolder = (LocationRowHolder) holder;
-                DataRow dataRow = (DataRow) ((ArrayList) AppState.getRepositoryTab().w()).get(i);
+                DataRow dataRow = (DataRow) ((ArrayList) AppState.getRepositoryTab().getRows()).get(i);
                 String str = dataRow.uri;
                 boolean z = dataRow.boEnable;
                 String substring = str.substring(8);
@@ -56,7 +56,7 @@ public final class DataRowAdapter extends j0.D_2 {
                 locationRowHolder.linkText.setText(spanned);
                 // Without LinkMovementMethod the anchors do not respond to taps.
                 locationRowHolder.linkText.setMovementMethod(LinkMovementMethod.getInstance());
-                ArrayList arrayList = DataSender.pendingResults;
+                ArrayList arrayList = LocationSender.pendingResults;
                 // Results are matched to rows by position; a null or short list gives an empty
                 // string, shown in black.
                 String str2 = (arrayList == null || i >= arrayList.size()) ? "" : (String) arrayList.get(i);
@@ -99,7 +99,7 @@ public final class DataRowAdapter extends j0.D_2 {
                 return;
             default:
                 SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) holder;
-                DataRow dataRow2 = (DataRow) ((ArrayList) AppState.getRepositoryTab().w()).get(i);
+                DataRow dataRow2 = (DataRow) ((ArrayList) AppState.getRepositoryTab().getRows()).get(i);
                 String str3 = dataRow2.uri;
                 boolean z2 = dataRow2.boEnable;
                 String substring2 = str3.substring(8);

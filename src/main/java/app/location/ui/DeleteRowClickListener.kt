@@ -9,11 +9,11 @@ class DeleteRowClickListener(private val iPos: Int, private val v: View, private
      */
     override fun onClick(v: View) {
         val dat = AppState.getRepositoryTab()
-        dat.rows().removeAt(iPos)
+        dat.rows.removeAt(iPos)
         dat.save()
         val activity = this.v.context as MainActivity
         val fragment =
-            activity.supportFragmentManager.findFragmentByTag("fragmentManage") as LocationFragment?
+            activity.supportFragmentManager.findFragmentByTag("fragmentManage") as ManageFragment?
         val adapter = fragment!!.getRecyclerView().adapter
         adapter!!.notifyItemRemoved(iPos)
         // Rebinds the rows after the removed one so they pick up their new positions.

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.gavott.backgroundlocationbroadcaster.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +15,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Lets the user edit the stored smallest displacement value.
  */
-public final class DisplacementFragment extends Fragment {
+public final class DisplacementFragment extends androidx.fragment.app.z_2 {
 
     /**
      * Assigned in B before the save listener is attached. SaveClickListener throws if it is still

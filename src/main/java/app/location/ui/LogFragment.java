@@ -13,8 +13,6 @@ import com.gavott.backgroundlocationbroadcaster.R;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import data.DataStore;
-
 /**
  * Fragment that shows the log text and two checkboxes whose state lives in the preferences
  * "boLogLoc" and "boLogNet".
@@ -30,14 +28,13 @@ public final class LogFragment extends androidx.fragment.app.z_2 {
     public LogFragment() {
         final androidx.fragment.app.N_2 contract = new androidx.fragment.app.N_2(2);
         final ResultCallback callback = new ResultCallback(this);
-        final DataStore dataStore = new DataStore(17, this);
         // The result launcher may only be registered from the constructor, before the fragment is
         // created; the thrown message states this rule.
         if (a_3 > 1) {
             throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         }
         final AtomicReference atomicReference = new AtomicReference();
-        androidx.fragment.app.w_2 activityResultLauncherHolder = new androidx.fragment.app.w_2(this, dataStore, atomicReference, contract, callback);
+        androidx.fragment.app.w_2 activityResultLauncherHolder = new androidx.fragment.app.w_2(this, atomicReference, contract, callback);
         // The holder runs at once when a_3 is non-negative; otherwise it is added to U.
         if (this.a_3 >= 0) {
             activityResultLauncherHolder.a();

@@ -7,9 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gavott.backgroundlocationbroadcaster.MainActivity;
 import com.gavott.backgroundlocationbroadcaster.R;
@@ -39,9 +39,9 @@ public final class MainButtonListener implements View.OnClickListener {
                 String message = "";
                 // The action refuses to run with an empty list or with no enabled entry, and shows
                 // a toast instead. Duration 0 is the platform's short length.
-                if (((ArrayList) AppState.getEntryStore().getAllEntries()).size() == 0) {
+                if (((ArrayList) AppState.getRepositoryTab().getRows()).size() == 0) {
                     message = "List is empty";
-                } else if (!AppState.getEntryStore().hasEnabledEntries()) {
+                } else if (!AppState.getRepositoryTab().hasEnabledEntries()) {
                     message = "No enabled entries";
                 }
 
@@ -50,11 +50,11 @@ public final class MainButtonListener implements View.OnClickListener {
                     return;
                 }
 
-                AccessTextView generalAccessTextView = this.fragment.generalAccessTextView;
+                LocationStatusView generalAccessTextView = this.fragment.generalAccessTextView;
                 // Both access texts must be initialised. A missing one throws rather than being
                 // skipped.
                 if (generalAccessTextView != null) {
-                    generalAccessTextView.refreshAccessText();
+                    generalAccessTextView.updateLocationStatus();
                     SpecificAccessTextView specificAccessTextView = this.fragment.specificAccessTextView;
                     if (specificAccessTextView != null) {
                         specificAccessTextView.refreshAccessText();
@@ -86,7 +86,7 @@ public final class MainButtonListener implements View.OnClickListener {
                             }
                         } else {
                             Context permissionContext = this.fragment.O();
-                            FragmentManager fragmentManager = this.fragment.q();
+                            FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                             c.c_2 launcher = AppState.getRequestPermissionLauncher();
                             List currentPermissions = LocationPermissionsKt.checkLocationPermissions(permissionContext);
                             boolean currentCoarse = ((Boolean)currentPermissions.get(0)).booleanValue();
@@ -125,19 +125,19 @@ public final class MainButtonListener implements View.OnClickListener {
                             // location is a separate permission, and only when some permission
                             // reports a rationale.
                             if (sdkInt >= 29 && anyRationale) {
-                                Fragment existingDialog = fragmentManager.C("dialogPerm");
+                                Fragment existingDialog = fragmentManager.findFragmentByTag("dialogPerm");
                                 // Reuses a fragment already registered under "dialogPerm", so
                                 // repeated clicks do not create a second dialog.
                                 Fragment dialog = existingDialog == null ? new PermissionDialog() : existingDialog;
-                                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                                transaction.g(R.id.permissionContainer, dialog, "dialogPerm", 2);
+                                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                transaction.replace(R.id.permissionContainer, dialog, "dialogPerm");
                                 String caller = AppState.strDialogPermCaller;
                                 if (caller != null) {
                                     if (!caller.equals("main")) {
-                                        transaction.c();
+                                        transaction.addToBackStack(null);
                                     }
 
-                                    transaction.e(false);
+                                    transaction.commit();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("strDialogPermCaller");
                                     throw null;
@@ -183,9 +183,9 @@ public final class MainButtonListener implements View.OnClickListener {
             case 1:
                 this.fragment.refreshViews();
                 String stopMessage = "";
-                if (((ArrayList) AppState.getEntryStore().getAllEntries()).size() == 0) {
+                if (((ArrayList) AppState.getRepositoryTab().getRows()).size() == 0) {
                     stopMessage = "List is empty";
-                } else if (!AppState.getEntryStore().hasEnabledEntries()) {
+                } else if (!AppState.getRepositoryTab().hasEnabledEntries()) {
                     stopMessage = "No enabled entries";
                 }
 
@@ -198,11 +198,11 @@ public final class MainButtonListener implements View.OnClickListener {
                 return;
             // Reached for any action value other than 0 or 1.
             default: {
-                FragmentManager parentManager = this.fragment.q();
-                BackStackRecord menuTransaction = new BackStackRecord(parentManager);
-                menuTransaction.g(R.id.permissionContainer, menuTransaction.f(MenuFragment.class), "fragmentMenu", 1);
-                menuTransaction.c();
-                menuTransaction.e(false);
+                FragmentManager parentManager = this.fragment.getParentFragmentManager();
+                FragmentTransaction menuTransaction = parentManager.beginTransaction();
+                menuTransaction.add(R.id.permissionContainer, MenuFragment.class, null, "fragmentMenu");
+                menuTransaction.addToBackStack(null);
+                menuTransaction.commit();
             }
         }
     }

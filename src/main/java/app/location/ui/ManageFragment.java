@@ -49,7 +49,7 @@ public final class ManageFragment extends androidx.fragment.app.z_2 {
         W1.h_2.e(recyclerView, "<set-?>");
 
         this.recyclerViewManage = recyclerView;
-        getRecyclerView().setLayoutManager(new LinearLayoutManager(1));
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(O(), 1, false));
 
         RecyclerView recycler = getRecyclerView();
         O();

@@ -20,7 +20,7 @@ public final class MultiFunction implements V1.l_2 {
                 Void ignored = (Void) obj;
                 // The argument is ignored, and the update is requested with TRUE, whereas the
                 // spinners pass null.
-                LocationLiveDataStore.requestUpdate(Boolean.TRUE);
+                LocationLiveDataStore.setDialogVisible(Boolean.TRUE);
                 break;
             case 1:
                 p2.a_2 receiver = (p2.a_2) obj;

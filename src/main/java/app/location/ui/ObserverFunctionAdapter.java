@@ -1,5 +1,7 @@
 package app.location.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards every value passed to b to function.h. Equality and hash follow the wrapped handler, so
  * two adapters around the same handler compare equal.
@@ -13,13 +15,13 @@ public final class ObserverFunctionAdapter implements c.b_2, W1.e_2 {
     }
 
     @Override
-    public final V1.l_2 a() {
+    public final Function1 a() {
         return this.function;
     }
 
     @Override
     public final void b(Object value) {
-        this.function.h(value);
+        this.function.invoke(value);
     }
 
     @Override

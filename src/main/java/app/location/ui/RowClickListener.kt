@@ -19,11 +19,11 @@ class RowClickListener(private val owner: SwitchItemViewHolder, private val iTyp
                 val bChecked = (v as SwitchMaterial).isChecked
                 Log.i("myTag", "switchBoEnable " + bChecked.toString() + " " + iPos)
                 val dat = AppState.getRepositoryTab()
-                dat.rows()[iPos].boEnable = bChecked
+                dat.rows[iPos].boEnable = bChecked
                 dat.save()
                 val activity = owner.itemView.context as MainActivity
                 val fragment =
-                    activity.supportFragmentManager.findFragmentByTag("fragmentManage") as LocationFragment?
+                    activity.supportFragmentManager.findFragmentByTag("fragmentManage") as ManageFragment?
                 fragment!!.getRecyclerView().adapter?.notifyItemRangeChanged(iPos, 1)
             }
             else -> {// open the delete confirmation dialog for this row

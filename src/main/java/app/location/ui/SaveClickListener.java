@@ -42,13 +42,13 @@ public final class SaveClickListener implements View.OnClickListener {
             }
             // The view model is updated first, then the same preference key that
             // DisplacementFragment reads when building its view.
-            sharedViewModel.smallestDisplacement.h(intSmallestDisplacement_new);
+            sharedViewModel.distance.h(intSmallestDisplacement_new);
             AppState.getPreferences().edit().putInt("intSmallestDisplacement", intSmallestDisplacement_new).apply();
-            LocationSettings.setDialogVisible(null);
+            LocationLiveDataStore.setDialogVisible(null);
         }
 
         // Runs on every click, including unchanged or rejected input.
         Fragment currentFragment = (Fragment)fragment;
-        currentFragment.q().P();
+        currentFragment.getParentFragmentManager().popBackStack();
     }
 }

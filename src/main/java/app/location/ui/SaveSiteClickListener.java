@@ -12,6 +12,8 @@ import com.gavott.backgroundlocationbroadcaster.DataRow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import data.DataStore;
+
 /**
  * Checks the typed URL, splits it at '#' into a base URL and a key, then adds or edits a row and
  * refreshes the managed list.
@@ -96,7 +98,7 @@ public final class SaveSiteClickListener implements View.OnClickListener {
             // Editing resets iRole and iSeq to 0 and re-enables the row, exactly as a new row
             // starts.
             if (foundIndex != null) {
-                B.b_2 repositoryTab = AppState.getRepositoryTab();
+                DataStore repositoryTab = AppState.getRepositoryTab();
                 iPos = foundIndex;
                 ((DataRow) ((ArrayList) repositoryTab.getRows()).get(iPos)).uri = strUri;
                 ((DataRow) ((ArrayList) repositoryTab.getRows()).get(iPos)).iRole = 0;
@@ -105,9 +107,10 @@ public final class SaveSiteClickListener implements View.OnClickListener {
                 ((DataRow) ((ArrayList) repositoryTab.getRows()).get(iPos)).iSeq = 0;
 
                 ((DataRow) ((ArrayList) repositoryTab.getRows()).get(iPos)).boEnable = true;
+                repositoryTab.save();
                 strUriC = "entry edited";
             } else {
-                B.b_2 dataStoreRepositoryTab = AppState.getRepositoryTab();
+                DataStore dataStoreRepositoryTab = AppState.getRepositoryTab();
                 DataRow row = new DataRow();
                 row.uri = strUri;
                 row.boEnable = true;
@@ -124,7 +127,7 @@ public final class SaveSiteClickListener implements View.OnClickListener {
             // non-null.
             androidx.fragment.app.z_2 manageFragment = this.fragment.q().C("fragmentManage");
             W1.h_2.b(manageFragment);
-            j0.D_2 adapter = ((ManageFragment) manageFragment).getRecyclerView().getAdapter();
+            j0.D_2 adapter = (j0.D_2) ((ManageFragment) manageFragment).getRecyclerView().getAdapter();
             if (adapter != null) {
                 adapter.a.b();
             }

@@ -13,6 +13,9 @@ public final class SharedViewModel extends androidx.lifecycle.S_2 {
     public final androidx.lifecycle.z_2 interval = new androidx.lifecycle.z_2(Integer.valueOf(104));
     public final androidx.lifecycle.z_2 intervalRef = this.interval;
 
+    public final androidx.lifecycle.z_2 fastestInterval = new androidx.lifecycle.z_2(Integer.valueOf(104));
+    public final androidx.lifecycle.z_2 fastestIntervalRef = this.fastestInterval;
+
     public final androidx.lifecycle.z_2 distance = new androidx.lifecycle.z_2(Integer.valueOf(104));
     public final androidx.lifecycle.z_2 distanceRef = this.distance;
 

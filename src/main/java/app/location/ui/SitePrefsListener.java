@@ -2,13 +2,15 @@ package app.location.ui;
 
 import android.content.SharedPreferences;
 
+import data.DataStore;
+
 /**
  * Only the "listSite" key triggers store.reload(); changes to any other key are ignored.
  */
 public final class SitePrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final B.b_2 store;
+    public final DataStore store;
 
-    public SitePrefsListener(B.b_2 store) {
+    public SitePrefsListener(DataStore store) {
         this.store = store;
     }
 

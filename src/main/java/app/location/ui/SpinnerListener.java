@@ -52,7 +52,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                             throw null;
                         }
                         fastestSpinner1.setSelection(index);
-                        AppState.getPreferences().edit().putInt("tFastestInterval", fastestValue).apply();
+                        AppState.getPreferences().edit().putInt("tFastestInterval", selectedValue).apply();
                     }
                     // lastValue.d is only read here; a selection equal to it publishes and saves
                     // nothing.
@@ -65,7 +65,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                         sharedViewModel.interval.h(selected);
                         AppState.getPreferences().edit().putInt("tInterval", selectedValue).apply();
                         // The preference is written before the update request.
-                        LocationLiveDataStore.requestUpdate(null);
+                        LocationLiveDataStore.setDialogVisible(null);
                     }
                 }
                 return;
@@ -94,7 +94,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                             throw null;
                         }
                         intervalSpinner1.setSelection(index);
-                        AppState.getPreferences().edit().putInt("tInterval", intervalValue).apply();
+                        AppState.getPreferences().edit().putInt("tInterval", selectedValue).apply();
                     }
                     if (this.lastValue.d != selectedValue) {
                         SharedViewModel sharedViewModel = mainFragment.sharedViewModel;
@@ -104,7 +104,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                         }
                         sharedViewModel.fastestInterval.h(selected);
                         AppState.getPreferences().edit().putInt("tFastestInterval", selectedValue).apply();
-                        LocationLiveDataStore.requestUpdate(null);
+                        LocationLiveDataStore.setDialogVisible(null);
                     }
                 }
                 return;

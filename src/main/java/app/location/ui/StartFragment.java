@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.Fragment;
-
 import com.gavott.backgroundlocationbroadcaster.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The startup fragment inflates its layout and wires two buttons
  * to a shared click listener, selected by an index.
  */
-public final class StartFragment extends Fragment {
+public final class StartFragment extends androidx.fragment.app.z_2 {
 
     @Override
     public View B(LayoutInflater inflater, ViewGroup container) {

@@ -1,0 +1,19 @@
+// Stand-in for the minified name of material's AbsoluteCornerSize (a final class): hands on to it.
+package C1;
+
+import android.graphics.RectF;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+
+public final class a_2 implements CornerSize {
+    private final AbsoluteCornerSize size;
+
+    public a_2(float size) {
+        this.size = new AbsoluteCornerSize(size);
+    }
+
+    @Override
+    public float getCornerSize(RectF bounds) {
+        return size.getCornerSize(bounds);
+    }
+}
