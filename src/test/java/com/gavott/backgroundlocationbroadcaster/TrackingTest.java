@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.location.ui.LocationLiveDataStore;
+import app.location.ui.LocationSender;
 import app.location.ui.LocationState;
 import java.util.Map;
 import org.junit.After;
@@ -81,12 +82,17 @@ public class TrackingTest extends AppTestBase {
 
     @Test
     public void sendSendsTheLastLocationAtOnce() throws Exception {
+        prefs().edit().putInt("hideTimer", 0).commit();
         launch();
         feed(48.1, 11.6);
         click(view("fragmentSetting", R.id.butSend));
-        await(() -> server.lastPost("k3") != null);
+        await(() -> server.lastPost("k3") != null && !LocationSender.pendingResults.get(2).isEmpty());
         assertEquals("48.1", server.lastPost("k1").get("lat"));
         assertEquals("true", server.lastPost("k3").get("forceSend"));
+
+        TextView reply = laidOut(view("fragmentSetting", R.id.recyclerView)).getChildAt(2).findViewById(R.id.result);
+        assertTrue(text(reply).startsWith("Hidden k3"));
+        assertEquals(Color.RED, reply.getCurrentTextColor());
     }
 
     @Test
