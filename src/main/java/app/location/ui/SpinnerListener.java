@@ -54,9 +54,10 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                         fastestSpinner1.setSelection(index);
                         AppState.getPreferences().edit().putInt("tFastestInterval", selectedValue).apply();
                     }
-                    // lastValue.d is only read here; a selection equal to it publishes and saves
-                    // nothing.
+                    // lastValue.d holds the value saved last; a selection equal to it publishes
+                    // and saves nothing.
                     if (this.lastValue.d != selectedValue) {
+                        this.lastValue.d = selectedValue;
                         SharedViewModel sharedViewModel = mainFragment.sharedViewModel;
                         if (sharedViewModel == null) {
                             W1.h_2.h("sharedViewModel");
@@ -97,6 +98,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                         AppState.getPreferences().edit().putInt("tInterval", selectedValue).apply();
                     }
                     if (this.lastValue.d != selectedValue) {
+                        this.lastValue.d = selectedValue;
                         SharedViewModel sharedViewModel = mainFragment.sharedViewModel;
                         if (sharedViewModel == null) {
                             W1.h_2.h("sharedViewModel");

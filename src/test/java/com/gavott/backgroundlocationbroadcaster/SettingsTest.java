@@ -68,23 +68,35 @@ public class SettingsTest extends AppTestBase {
         assertEquals(100, LocationState.locationRequest.getPriority());
     }
 
+    /** Selects as a user does and reports it at once, before the spinner that it pulls reports its own change. */
+    private void pick(Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, position);
+    }
+
     @Test
     public void intervalsPullEachOtherAndAreSaved() {
         launch();
         Spinner interval = view("fragmentSetting", R.id.spinnerTInterval);
         Spinner fastest = view("fragmentSetting", R.id.spinnerTFastestInterval);
+        interval.setSelection(2, false);
+        idle();
+        interval.setSelection(3, false);
+        idle();
+        assertEquals(60, prefs().getInt("tInterval", 0));
+
         fastest.setSelection(2, false);
         idle();
-        interval.setSelection(1, false);
+        pick(interval, 1);
+        assertEquals(10, prefs().getInt("tFastestInterval", 0));
         idle();
         assertEquals("10s", fastest.getSelectedItem());
         assertEquals(10, prefs().getInt("tInterval", 0));
-        assertEquals(10, prefs().getInt("tFastestInterval", 0));
 
-        fastest.setSelection(9, false);
+        pick(fastest, 3);
+        assertEquals(60, prefs().getInt("tInterval", 0));
         idle();
-        assertEquals("60m", interval.getSelectedItem());
-        assertEquals(3600, prefs().getInt("tInterval", 0));
-        assertEquals(3600, prefs().getInt("tFastestInterval", 0));
+        assertEquals("60s", interval.getSelectedItem());
+        assertEquals(60, prefs().getInt("tFastestInterval", 0));
     }
 }
