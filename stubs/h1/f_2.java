@@ -1,7 +1,9 @@
 // Stand-in for the minified name of a Play services completion listener: completes its task with the result it gets.
 package h1;
 
-public final class f_2 implements V1.l_2<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public final class f_2 implements Function1<Object, Object> {
     private final i_2 task;
 
     public f_2(i_2 task) {
@@ -9,7 +11,7 @@ public final class f_2 implements V1.l_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object result) {
+    public Object invoke(Object result) {
         task.c(result);
         return null;
     }

@@ -3,11 +3,12 @@
 package h1;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class i_2 {
     /** The task's listener queue, which R8 merged into the task. */
     public final i_2 b = this;
-    private final ArrayList<V1.l_2<Object, ?>> listeners = new ArrayList<>();
+    private final ArrayList<Function1<Object, ?>> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
 
@@ -19,7 +20,7 @@ public final class i_2 {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void f(V1.l_2 listener) {
+    public void f(Function1 listener) {
         listeners.add(listener);
     }
 
@@ -27,10 +28,10 @@ public final class i_2 {
         if (!complete) {
             return;
         }
-        ArrayList<V1.l_2<Object, ?>> ready = new ArrayList<>(listeners);
+        ArrayList<Function1<Object, ?>> ready = new ArrayList<>(listeners);
         listeners.clear();
-        for (V1.l_2<Object, ?> listener : ready) {
-            listener.h(result);
+        for (Function1<Object, ?> listener : ready) {
+            listener.invoke(result);
         }
     }
 

@@ -14,6 +14,8 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.Date;
 
+import kotlin.text.StringsKt;
+
 import app.location.ui.LocationLiveDataStore;
 import app.location.ui.LocationState;
 import app.location.ui.MainFragmentTask;
@@ -30,7 +32,7 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
     public void onLocationResult(LocationResult result) {
         Location location = result.getLastLocation();
         if (Boolean.TRUE.equals(LocationLiveDataStore.trackingEnabled.d())) {
-            LocationLiveDataStore.emptyData.h(d2.e_2.S0(LocationLiveDataStore.emptyData.d()) + "\n"
+            LocationLiveDataStore.emptyData.h(StringsKt.trim(String.valueOf(LocationLiveDataStore.emptyData.d())).toString() + "\n"
                     + LocationState.dateFormat.format(new Date()) + ": " + location.getLatitude() + ", " + location.getLongitude());
         }
         f2.t_2.i(f2.J_2.d, new MainFragmentTask(0, null, location.getLatitude(), location.getLongitude()));

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
 import com.gavott.backgroundlocationbroadcaster.R;
 
 public final class AddSiteFragment extends androidx.fragment.app.z_2 {
@@ -29,7 +30,7 @@ public final class AddSiteFragment extends androidx.fragment.app.z_2 {
         W1.h_2.d(viewById, "findViewById(...)");
         TextView textView = (TextView) viewById;
         // Without LinkMovementMethod the anchor is drawn but does not respond to taps.
-        textView.setText(F0.f_2.u("<a href=\"https://sites.example/backgroundTracker4WebApps_ListOfValidSites\">List of valid sites</a>"));
+        textView.setText(HtmlCompat.fromHtml("<a href=\"https://sites.example/backgroundTracker4WebApps_ListOfValidSites\">List of valid sites</a>", HtmlCompat.FROM_HTML_MODE_LEGACY));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
 

@@ -1,10 +1,12 @@
 package app.location.ui;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
 import data.DataStore;
+import kotlin.Pair;
 
 public abstract class AppState {
     public static c.h_2 requestPermissionLauncher;
@@ -23,7 +25,7 @@ public abstract class AppState {
     /**
      * Finds the element of arrV closest to target and returns it with its index.
      */
-    public static final J1.g findClosestInterval(Integer[] arrV, int target) {
+    public static final Pair<Integer, Integer> findClosestInterval(Integer[] arrV, int target) {
         W1.h_2.e(arrV, "arrV");
         int bestIndex = 0;
         int minDiff = Integer.MAX_VALUE;
@@ -40,7 +42,7 @@ public abstract class AppState {
             index = i;
         }
         // An empty array reaches arrV[0] and throws ArrayIndexOutOfBoundsException.
-        return new J1.g(arrV[bestIndex], bestIndex);
+        return new Pair<>(arrV[bestIndex], bestIndex);
     }
 
     /**
@@ -72,7 +74,7 @@ public abstract class AppState {
      * Returns (value, unit) with each step truncated: 99 gives 99 s, 150 gives 2 m, 6000 gives 1
      * h, 86400 gives 24 h and 133200 gives 1 d.
      */
-    public static J1.g formatDuration(int i) {
+    public static Pair<Integer, String> formatDuration(int i) {
         int sign = 1;
         int sign2 = Math.abs(i);
         if (i < 0) {
@@ -80,33 +82,33 @@ public abstract class AppState {
         }
 
         if (sign2 <= 99) {
-            return new J1.g(sign2 * sign, "s");
+            return new Pair<>(sign2 * sign, "s");
         }
 
         int minutes = sign2 / 60;
         if (minutes <= 99) {
-            return new J1.g(minutes * sign, "m");
+            return new Pair<>(minutes * sign, "m");
         }
 
         int hours = minutes / 60;
         if (hours <= 36) {
-            return new J1.g(hours * sign, "h");
+            return new Pair<>(hours * sign, "h");
         }
 
         int days = hours / 24;
         if (days <= 365) {
-            return new J1.g(days * sign, "d");
+            return new Pair<>(days * sign, "d");
         }
 
         int years = days / 365;
-        return new J1.g(years * sign, "y");
+        return new Pair<>(years * sign, "y");
     }
 
     public static final void setPermissionText(TextView view, boolean z) {
         W1.h_2.e(view, "view");
         view.setText(z ? "Granted" : "Not Granted");
         // Opaque green when granted, opaque red when not.
-        view.setTextColor(z ? -16711936 : -65536);
+        view.setTextColor(z ? Color.GREEN : Color.RED);
     }
 
     public static final void setVisible(View view, boolean z) {

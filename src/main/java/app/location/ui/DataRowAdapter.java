@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.text.HtmlCompat;
 import com.gavott.backgroundlocationbroadcaster.DataRow;
 import com.gavott.backgroundlocationbroadcaster.R;
 
@@ -49,9 +50,9 @@ public final class DataRowAdapter extends j0.D_2 {
                 // Over 5 characters, the text is followed by a separate "link" anchor; up to 5
                 // characters, the text itself is the anchor.
                 if (substring.length() > 5) {
-                    spanned = F0.f_2.u(substring + " (<a href=\"" + str + "\">link</a>)");
+                    spanned = HtmlCompat.fromHtml(substring + " (<a href=\"" + str + "\">link</a>)", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 } else {
-                    spanned = F0.f_2.u("<a href=\"" + str + "\">" + substring + "</a>");
+                    spanned = HtmlCompat.fromHtml("<a href=\"" + str + "\">" + substring + "</a>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 }
                 locationRowHolder.linkText.setText(spanned);
                 // Without LinkMovementMethod the anchors do not respond to taps.
@@ -105,9 +106,9 @@ public final class DataRowAdapter extends j0.D_2 {
                 String substring2 = str3.substring(8);
                 W1.h_2.d(substring2, "substring(...)");
                 if (substring2.length() > 5) {
-                    spanned = F0.f_2.u(substring2 + " (<a href=\"" + str3 + "\">link</a>)");
+                    spanned = HtmlCompat.fromHtml(substring2 + " (<a href=\"" + str3 + "\">link</a>)", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 } else {
-                    spanned = F0.f_2.u("<a href=\"" + str3 + "\">" + substring2 + "</a>");
+                    spanned = HtmlCompat.fromHtml("<a href=\"" + str3 + "\">" + substring2 + "</a>", HtmlCompat.FROM_HTML_MODE_LEGACY);
                 }
                 switchItemViewHolder.label.setText(spanned);
                 switchItemViewHolder.label.setMovementMethod(LinkMovementMethod.getInstance());

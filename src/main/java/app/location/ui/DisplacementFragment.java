@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.gavott.backgroundlocationbroadcaster.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class DisplacementFragment extends androidx.fragment.app.z_2 {
 
         View view = inflater.inflate(R.layout.frag_displacement, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
-        sharedViewModel = (SharedViewModel)(new F0.m_2(N())).g(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(N()).get(SharedViewModel.class);
 
         EditText editSmallestDisplacement = (EditText)view.findViewById(R.id.editSmallestDisplacement);
         Button butDisplacementSave = (Button)view.findViewById(R.id.butDisplacementSave);

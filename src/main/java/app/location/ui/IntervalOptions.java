@@ -2,6 +2,8 @@ package app.location.ui;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 public abstract class IntervalOptions {
     /**
      * Durations in seconds, from 5 s to 1 day; intervalLabels is built in the same order, so index
@@ -14,9 +16,9 @@ public abstract class IntervalOptions {
         ArrayList list = new ArrayList(14);
         // The bound 14 must match the length of intervalValues.
         for (int i = 0; i < 14; i++) {
-            J1.g formatDuration = AppState.formatDuration(intervalValues[i].intValue());
+            Pair<Integer, String> formatDuration = AppState.formatDuration(intervalValues[i].intValue());
             // Example: 300 gives "5m" and 86400 gives "24h".
-            list.add(((Number) formatDuration.d).intValue() + ((String) formatDuration.e));
+            list.add(formatDuration.getFirst() + formatDuration.getSecond());
         }
         intervalLabels = list;
     }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.gavott.backgroundlocationbroadcaster.R;
 
+import kotlin.text.StringsKt;
+
 public final class LocationPermissionDialog extends androidx.fragment.app.s_2 {
 
     public static final DialogFactory Companion = new DialogFactory();
@@ -63,9 +65,9 @@ public final class LocationPermissionDialog extends androidx.fragment.app.s_2 {
             sourceStr = "GPS";
         }
         CharSequence charSequenceText = infoText.getText();
-        // The layout text carries the token "$NNN$", which is passed to G0 together with
+        // The layout text carries the token "$NNN$", which is replaced with
         // sourceStr.
-        infoText.setText(d2.m_2.G0(charSequenceText.toString(), "$NNN$", sourceStr));
+        infoText.setText(StringsKt.replace(charSequenceText.toString(), "$NNN$", sourceStr, false));
 
 
 

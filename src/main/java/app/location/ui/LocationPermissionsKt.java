@@ -1,9 +1,14 @@
 package app.location.ui;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class LocationPermissionsKt {
     /**
@@ -13,13 +18,13 @@ public abstract class LocationPermissionsKt {
     public static final List checkLocationPermissions(Context context) {
         W1.h_2.e(context, "context");
 
-        boolean fineLocationPermission = D.j_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
-        boolean coarseLocationPermission = D.j_2.a(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
-        boolean backgroundLocationPermission = D.j_2.a(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+        boolean fineLocationPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        boolean coarseLocationPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        boolean backgroundLocationPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
 
         boolean bForeground = Build.VERSION.SDK_INT < 29 ? fineLocationPermission || coarseLocationPermission :
                 backgroundLocationPermission;
 
-        return K1.k_2.k0(new Boolean[]{coarseLocationPermission, fineLocationPermission, bForeground});
+        return CollectionsKt.listOf(new Boolean[]{coarseLocationPermission, fineLocationPermission, bForeground});
     }
 }

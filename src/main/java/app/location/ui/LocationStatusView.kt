@@ -1,6 +1,6 @@
 package app.location.ui
 
-import F0.f_2
+import androidx.core.text.HtmlCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.LocationManager
@@ -27,7 +27,7 @@ class LocationStatusView(ctx: Context, val strType: String) : AppCompatTextView(
             locationOk = locationManager.isLocationEnabled
             str = "Android setting: Location enabled: " + AppState.statusIcons[if (locationOk) 1 else 0]
         }
-        this.text = f_2.u(str)
+        this.text = HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Shown unless this is the "front" view and location is on
         val visible = !(strType == "front" && locationOk)
         AppState.setVisible(this@LocationStatusView, visible)

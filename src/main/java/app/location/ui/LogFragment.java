@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.gavott.backgroundlocationbroadcaster.R;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,7 +65,7 @@ public final class LogFragment extends androidx.fragment.app.z_2 {
         W1.h_2.d(inflatedView, "inflate(...)");
         // context is only set here, so it stays null until the view has been created.
         this.context = O();
-        SharedViewModel sharedViewModel = (SharedViewModel) new F0.m_2(N()).g(SharedViewModel.class);
+        SharedViewModel sharedViewModel = new ViewModelProvider(N()).get(SharedViewModel.class);
 
         Button butClear = (Button) inflatedView.findViewById(R.id.butClear);
         if (butClear == null) {

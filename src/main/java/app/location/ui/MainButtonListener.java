@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,6 +17,7 @@ import com.gavott.backgroundlocationbroadcaster.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,21 +102,21 @@ public final class MainButtonListener implements View.OnClickListener {
                             }
 
                             Activity activity = (Activity)permissionContext;
-                            boolean coarseRationale = D.j_2.i(activity, "android.permission.ACCESS_COARSE_LOCATION");
-                            boolean fineRationale = D.j_2.i(activity, "android.permission.ACCESS_FINE_LOCATION");
+                            boolean coarseRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION");
+                            boolean fineRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_FINE_LOCATION");
 
                             boolean bgRationale;
                             // The background rationale query is guarded. A failure is logged and
                             // counted as no rationale, which leads to the plain request path.
                             try {
-                                bgRationale = D.j_2.i((Activity)permissionContext, "android.permission.ACCESS_BACKGROUND_LOCATION");
+                                bgRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity)permissionContext, "android.permission.ACCESS_BACKGROUND_LOCATION");
                             } catch (Exception e) {
                                 Log.e("myTag", e.toString());
                                 bgRationale = false;
                             }
 
                             boolean anyRationale = false;
-                            for (Boolean rationale : (List<Boolean>) K1.k_2.k0(new Boolean[]{coarseRationale, fineRationale, bgRationale})) {
+                            for (Boolean rationale : CollectionsKt.listOf(new Boolean[]{coarseRationale, fineRationale, bgRationale})) {
                                 if (rationale) {
                                     anyRationale = true;
                                 }

@@ -8,10 +8,13 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gavott.backgroundlocationbroadcaster.R;
+
+import kotlin.jvm.internal.Ref;
 
 /**
  * The main screen: the location and permission lines, the interval spinners, the buttons Start, Send and Menu, the
@@ -33,7 +36,7 @@ public final class MainFragment extends androidx.fragment.app.z_2 {
     public final View B(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         myContext = N();
-        sharedViewModel = (SharedViewModel) new F0.m_2(N()).g(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(N()).get(SharedViewModel.class);
 
         LinearLayout statusContainer = (LinearLayout) view.findViewById(R.id.statusContainer);
         generalAccessTextView = new LocationStatusView(myContext, "front");
@@ -63,9 +66,9 @@ public final class MainFragment extends androidx.fragment.app.z_2 {
     private Spinner intervalSpinner(View view, int id, String key, int defaultSeconds, int which) {
         Spinner spinner = (Spinner) view.findViewById(id);
         spinner.setAdapter(new ArrayAdapter<Object>(myContext, android.R.layout.simple_spinner_item, IntervalOptions.intervalLabels));
-        W1.l_2 counter = new W1.l_2();
-        counter.d = AppState.getPreferences().getInt(key, defaultSeconds);
-        spinner.setSelection((Integer) AppState.findClosestInterval(IntervalOptions.intervalValues, counter.d).e);
+        Ref.IntRef counter = new Ref.IntRef();
+        counter.element = AppState.getPreferences().getInt(key, defaultSeconds);
+        spinner.setSelection(AppState.findClosestInterval(IntervalOptions.intervalValues, counter.element).getSecond());
         spinner.setOnItemSelectedListener(new SpinnerListener(which, this, counter));
         return spinner;
     }

@@ -2,10 +2,13 @@ package app.location.ui;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * which picks the behaviour; only the default case returns something other than unit.
  */
-public final class MultiFunction implements V1.l_2 {
+public final class MultiFunction implements Function1 {
     public final int which;
 
     public MultiFunction(int i) {
@@ -13,8 +16,7 @@ public final class MultiFunction implements V1.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        J1.w_2 unit = J1.w_2.a;
+    public final Object invoke(Object obj) {
         switch (this.which) {
             case 0:
                 Void ignored = (Void) obj;
@@ -57,6 +59,6 @@ public final class MultiFunction implements V1.l_2 {
                 W1.h_2.d(string, "toString(...)");
                 return string;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

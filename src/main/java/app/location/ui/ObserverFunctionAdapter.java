@@ -1,12 +1,15 @@
 package app.location.ui;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Forwards every value passed to b to function.h. Equality and hash follow the wrapped handler, so
+ * Forwards every value passed to onActivityResult to function.invoke. Equality and hash follow the wrapped handler, so
  * two adapters around the same handler compare equal.
  */
-public final class ObserverFunctionAdapter implements c.b_2, W1.e_2 {
+public final class ObserverFunctionAdapter implements ActivityResultCallback, FunctionAdapter {
     public final ActionHandler function;
 
     public ObserverFunctionAdapter(ActionHandler value) {
@@ -15,19 +18,19 @@ public final class ObserverFunctionAdapter implements c.b_2, W1.e_2 {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onActivityResult(Object value) {
         this.function.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof c.b_2) && (other instanceof W1.e_2)) {
-            return W1.h_2.a(this.function, ((W1.e_2) other).a());
+        if ((other instanceof ActivityResultCallback) && (other instanceof FunctionAdapter)) {
+            return W1.h_2.a(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

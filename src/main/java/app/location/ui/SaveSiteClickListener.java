@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import data.DataStore;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the typed URL, splits it at '#' into a base URL and a key, then adds or edits a row and
@@ -37,38 +40,38 @@ public final class SaveSiteClickListener implements View.OnClickListener {
         String strUriT = this.urlField.getText().toString();
         W1.h_2.e(strUriT, "strUriT");
 
-        String strShortUri = d2.e_2.T0(strUriT).toString();
+        String strShortUri = StringsKt.trim(strUriT).toString();
 
-        J1.l_2 urlParsed;
+        Triple<String, String, String> urlParsed;
         // The checks run in order: valid URL, no spaces, https, fragment present, fragment
         // non-empty. The first failure is shown as a toast and nothing is saved.
         if (!URLUtil.isValidUrl(strShortUri)) {
-            urlParsed = new J1.l_2("url is not valid", null, null);
-        } else if (d2.e_2.I0(strShortUri, " ")) {
-            urlParsed = new J1.l_2("url contains spaces", null, null);
+            urlParsed = new Triple<>("url is not valid", null, null);
+        } else if (StringsKt.contains(strShortUri, " ", false)) {
+            urlParsed = new Triple<>("url contains spaces", null, null);
         } else {
             Uri uriC = Uri.parse(strShortUri);
             W1.h_2.d(uriC, "parse(...)");
             String scheme = uriC.getScheme();
             if (!W1.h_2.a(scheme, "https")) {
-                urlParsed = new J1.l_2("only https allowed", null, null);
+                urlParsed = new Triple<>("only https allowed", null, null);
             } else {
                 String fragment = uriC.getFragment();
                 if (fragment == null) {
-                    urlParsed = new J1.l_2("no key", null, null);
+                    urlParsed = new Triple<>("no key", null, null);
                 } else if (fragment.length() == 0) {
-                    urlParsed = new J1.l_2("key length is zero", null, null);
+                    urlParsed = new Triple<>("key length is zero", null, null);
                 } else {
                     String strBaseUrl = strShortUri.substring(0, (strShortUri.length() - fragment.length()) - 1);
                     W1.h_2.d(strBaseUrl, "substring(...)");
-                    urlParsed = new J1.l_2(null, strBaseUrl, fragment);
+                    urlParsed = new Triple<>(null, strBaseUrl, fragment);
                 }
             }
         }
 
-        String strError = urlParsed.d;
-        String strUri = urlParsed.e;
-        String strUUID = urlParsed.f;
+        String strError = urlParsed.getFirst();
+        String strUri = urlParsed.getSecond();
+        String strUUID = urlParsed.getThird();
 
         if (strError != null) {
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -86,7 +89,7 @@ public final class SaveSiteClickListener implements View.OnClickListener {
             while (it.hasNext()) {
                 int i2 = iPos0 + 1;
                 if (iPos0 < 0) {
-                    K1.k_2.l0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (W1.h_2.a(((DataRow) it.next()).uri, strUri)) {

@@ -1,7 +1,6 @@
 package app.location.ui
 
 import android.util.Log
-import d2.e_2
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
@@ -12,5 +11,5 @@ suspend fun sendLocations(startVal: Ref.DoubleRef, endVal: Ref.DoubleRef, forceS
     Log.i("myTag", cResponse.toString() + " message(s) sent")
     if (LocationLiveDataStore.permissionGranted.value == true)
         // Appends a timestamped line; "message" gets an "s" unless exactly one was sent.
-        LocationLiveDataStore.emptyData.value = "${e_2.S0(LocationLiveDataStore.emptyData.value ?: "")}" + "\n" + LocationState.dateFormat.format(Date()) + ": $cResponse" + " message" + (if (cResponse != 1) "s" else "") + " sent"
+        LocationLiveDataStore.emptyData.value = "${(LocationLiveDataStore.emptyData.value ?: "").toString().trim()}" + "\n" + LocationState.dateFormat.format(Date()) + ": $cResponse" + " message" + (if (cResponse != 1) "s" else "") + " sent"
 }

@@ -1,11 +1,14 @@
 package app.location.ui;
 
-public final class SendRowContinuation extends O1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SendRowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LocationSender owner;
 
-    public SendRowContinuation(LocationSender owner, O1.c_2 c) {
+    public SendRowContinuation(LocationSender owner, Continuation<Object> c) {
         super(c);
         this.owner = owner;
     }
@@ -15,7 +18,7 @@ public final class SendRowContinuation extends O1.c_2 {
      * resume state has to live on this object.
      */
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.sendRow(null, null, false, false, 0, 0.0d, 0.0d, false, this);

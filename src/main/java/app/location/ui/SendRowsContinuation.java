@@ -3,20 +3,24 @@ package app.location.ui;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class SendRowsContinuation extends O1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class SendRowsContinuation extends ContinuationImpl {
 
 
     public Iterator iterator;
 
     public Collection items;
     public Collection collected;
-    public W1.l_2 ref;
+    public Ref.IntRef ref;
     public int label;
     public final LocationSender owner;
 
     public Object result;
 
-    public SendRowsContinuation(LocationSender owner, O1.c_2 c) {
+    public SendRowsContinuation(LocationSender owner, Continuation<Object> c) {
         super(c);
         this.owner = owner;
     }
@@ -26,7 +30,7 @@ public final class SendRowsContinuation extends O1.c_2 {
      * not touched here and persist across re-entries.
      */
     @Override
-    public final Object c(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.sendAll(null, null, false, false, 0, 0.0d, 0.0d, false, this);

@@ -1,6 +1,7 @@
 package app.location.ui;
 
 import android.view.View;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * kind 0 opens DisplacementFragment over the settings, on the back stack; any other kind is the accuracy (the
@@ -25,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         .commit();
                 return;
             default:
-                ((SharedViewModel) new F0.m_2(fragment.N()).g(SharedViewModel.class)).saveAccuracy(this.kind);
+                new ViewModelProvider(fragment.N()).get(SharedViewModel.class).saveAccuracy(this.kind);
                 LocationLiveDataStore.setDialogVisible(null);
         }
     }

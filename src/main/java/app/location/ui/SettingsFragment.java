@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.gavott.backgroundlocationbroadcaster.R;
 
 import java.util.List;
@@ -40,7 +41,7 @@ public final class SettingsFragment extends androidx.fragment.app.z_2 {
         AppState.setPermissionText((TextView) view.findViewById(R.id.textFine), (Boolean) permissions.get(1));
         AppState.setPermissionText((TextView) view.findViewById(R.id.textBackground), (Boolean) permissions.get(2));
 
-        SharedViewModel sharedViewModel = (SharedViewModel) new F0.m_2(N()).g(SharedViewModel.class);
+        SharedViewModel sharedViewModel = new ViewModelProvider(N()).get(SharedViewModel.class);
         sharedViewModel.distance.h(AppState.getPreferences().getInt("intSmallestDisplacement", 0));
         butEditSmallestDisplacement = (Button) view.findViewById(R.id.butEditSmallestDisplacement);
         butEditSmallestDisplacement.setOnClickListener(new SettingsClickListener(this, 0));

@@ -3,6 +3,7 @@ package app.location.ui;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.core.text.HtmlCompat;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ public final class SpecificAccessTextView extends m.d0_2 {
         boolean background = ((Boolean)permissions.get(2)).booleanValue();
         boolean foreground = coarse || fine;
         // Index 1 of statusIcons marks a granted permission and index 0 a missing one.
-        this.setText(F0.f_2.u("Location permissions: Coarse " + AppState.statusIcons[coarse ? 1 : 0] + ", Fine " + AppState.statusIcons[fine ? 1 : 0] + ", BG " + AppState.statusIcons[background ? 1 : 0]));
+        this.setText(HtmlCompat.fromHtml("Location permissions: Coarse " + AppState.statusIcons[coarse ? 1 : 0] + ", Fine " + AppState.statusIcons[fine ? 1 : 0] + ", BG " + AppState.statusIcons[background ? 1 : 0], HtmlCompat.FROM_HTML_MODE_LEGACY));
         if (Intrinsics.areEqual(this.strType, "front")) {
             // Only shown while no location permission has been granted at all
             boolean show;

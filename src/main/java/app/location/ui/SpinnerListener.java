@@ -3,15 +3,17 @@ package app.location.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * which 0 handles the interval spinner; any other value handles the fastest interval spinner.
  */
 public final class SpinnerListener implements AdapterView.OnItemSelectedListener {
     public final MainFragment fragment;
-    public final W1.l_2 lastValue;
+    public final Ref.IntRef lastValue;
     public final int which;
 
-    public SpinnerListener(int i, MainFragment mainFragment, W1.l_2 counter) {
+    public SpinnerListener(int i, MainFragment mainFragment, Ref.IntRef counter) {
         this.which = i;
         this.fragment = mainFragment;
         this.lastValue = counter;
@@ -54,10 +56,10 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                         fastestSpinner1.setSelection(index);
                         AppState.getPreferences().edit().putInt("tFastestInterval", selectedValue).apply();
                     }
-                    // lastValue.d holds the value saved last; a selection equal to it publishes
+                    // lastValue.element holds the value saved last; a selection equal to it publishes
                     // and saves nothing.
-                    if (this.lastValue.d != selectedValue) {
-                        this.lastValue.d = selectedValue;
+                    if (this.lastValue.element != selectedValue) {
+                        this.lastValue.element = selectedValue;
                         SharedViewModel sharedViewModel = mainFragment.sharedViewModel;
                         if (sharedViewModel == null) {
                             W1.h_2.h("sharedViewModel");
@@ -97,8 +99,8 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
                         intervalSpinner1.setSelection(index);
                         AppState.getPreferences().edit().putInt("tInterval", selectedValue).apply();
                     }
-                    if (this.lastValue.d != selectedValue) {
-                        this.lastValue.d = selectedValue;
+                    if (this.lastValue.element != selectedValue) {
+                        this.lastValue.element = selectedValue;
                         SharedViewModel sharedViewModel = mainFragment.sharedViewModel;
                         if (sharedViewModel == null) {
                             W1.h_2.h("sharedViewModel");

@@ -30,7 +30,7 @@ public class LibraryCodeTest {
     @Test
     public void jsonElementDescriptorListsItsFiveElements() {
         p2.a_2 builder = new p2.a_2();
-        assertEquals(J1.w_2.a, new MultiFunction(2).h(builder));
+        assertEquals(Unit.INSTANCE, new MultiFunction(2).invoke(builder));
         assertEquals(Arrays.asList("JsonPrimitive", "JsonNull", "JsonLiteral", "JsonObject", "JsonArray"), builder.names);
 
         p2.f_2 descriptor = new p2.f_2("kotlinx.serialization.json.JsonElement",
@@ -41,14 +41,14 @@ public class LibraryCodeTest {
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new ActionHandler(5, generated).invoke(1));
 
         assertEquals(Unit.INSTANCE, new ActionHandler(4, new r2.J_2()).invoke(builder));
-        assertEquals(J1.w_2.a, new MultiFunction(1).h(builder));
+        assertEquals(Unit.INSTANCE, new MultiFunction(1).invoke(builder));
         assertEquals(5, builder.names.size());
     }
 
     @Test
     public void jsonObjectEntryPrintsQuotedKeyAndValue() {
         Object entry = new AbstractMap.SimpleEntry<>("say \"hi\"", new kotlinx.serialization.json.b_2(JsonElementKt.JsonPrimitive("x")));
-        assertEquals("\"say \\\"hi\\\"\":\"x\"", new MultiFunction(3).h(entry));
+        assertEquals("\"say \\\"hi\\\"\":\"x\"", new MultiFunction(3).invoke(entry));
     }
 
     @Test
