@@ -8,6 +8,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
@@ -18,7 +20,7 @@ import java.util.HashMap;
 @SuppressLint("MissingPermission")
 public final class a_2 {
     private final LocationManager manager;
-    private final HashMap<R0.g, LocationListener> registrations = new HashMap<>();
+    private final HashMap<ListenerHolder.ListenerKey<?>, LocationListener> registrations = new HashMap<>();
 
     public a_2(Context context) {
         this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -34,7 +36,7 @@ public final class a_2 {
 
     /** Replaces an earlier registration of the same callback, as the real client does. */
     public h1.i_2 requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
-        R0.g key = new R0.g(callback, callback.getClass().getSimpleName());
+        ListenerHolder.ListenerKey<?> key = ListenerHolders.createListenerKey(callback, callback.getClass().getSimpleName());
         b(key, 2418);
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         manager.requestLocationUpdates(provider(request.getPriority()), request.getIntervalMillis(), request.getMinUpdateDistanceMeters(), listener, looper);
@@ -43,7 +45,7 @@ public final class a_2 {
     }
 
     /** removeLocationUpdates of the registration under key; methodKey names the call to Play services. */
-    public h1.i_2 b(R0.g key, int methodKey) {
+    public h1.i_2 b(ListenerHolder.ListenerKey<?> key, int methodKey) {
         LocationListener listener = registrations.remove(key);
         if (listener != null) {
             manager.removeUpdates(listener);

@@ -8,9 +8,15 @@ import android.location.Location;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
+
+import androidx.core.util.Preconditions;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.AbsoluteCornerSize;
 
 import java.util.Date;
 
@@ -45,12 +51,12 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
     public static c0_2 createStyle(
             Context context, int styleResId) {
         // A styleResId of 0 fails this check before any attribute is read.
-        a.a_2.e(
-                "Cannot create a CalendarItemStyle with a styleResId of 0",
-                styleResId != 0);
+        Preconditions.checkArgument(
+                styleResId != 0,
+                "Cannot create a CalendarItemStyle with a styleResId of 0");
 
         TypedArray attributes =
-                context.obtainStyledAttributes(styleResId, i1.a_2.m);
+                context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
 
         // Attribute index order is not edge order: 0 is start, 1 is end, 2 is top and 3 is bottom.
         // The Rect below reorders them as 0, 2, 1, 3.
@@ -62,26 +68,26 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
 
         Rect bgInsets = new Rect(bgInsetStart, bgInsetTop, bgInsetEnd, bgInsetBottom);
 
-        w0.x_2.Z(context, attributes, 4);
-        w0.x_2.Z(context, attributes, 9);
-        w0.x_2.Z(context, attributes, 7);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 9);
+        MaterialResources.getColorStateList(context, attributes, 7);
         attributes.getDimensionPixelSize(8, 0);
 
         C1.k_2.a(
                         context,
                         attributes.getResourceId(5, 0),
                         attributes.getResourceId(6, 0),
-                        new C1.a_2(0))
+                        new AbsoluteCornerSize(0))
                 .a();
         // This must come after the last read, because a recycled TypedArray must not be read
         // again.
         attributes.recycle();
 
         c0_2 style = new c0_2();
-        a.a_2.f(bgInsets.left);
-        a.a_2.f(bgInsets.top);
-        a.a_2.f(bgInsets.right);
-        a.a_2.f(bgInsets.bottom);
+        Preconditions.checkArgumentNonnegative(bgInsets.left);
+        Preconditions.checkArgumentNonnegative(bgInsets.top);
+        Preconditions.checkArgumentNonnegative(bgInsets.right);
+        Preconditions.checkArgumentNonnegative(bgInsets.bottom);
         return style;
     }
 
@@ -102,7 +108,7 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
      * is rejected, a surrogate pair is ill-formed, or no span is found.
      */
     public static boolean deleteEmojiSpan(
-            a0.b_2 ic,
+            InputConnection ic,
             Editable editable,
             int beforeLength,
             int afterLength,

@@ -91,10 +91,6 @@ public class z_2 extends Fragment {
         return getActivity();
     }
 
-    public final T_2 q() {
-        return new T_2(getParentFragmentManager());
-    }
-
     public final LifecycleOwner r() {
         return getViewLifecycleOwner();
     }

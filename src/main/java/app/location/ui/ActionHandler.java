@@ -35,7 +35,7 @@ public final class ActionHandler implements Function1 {
                 {
                     Integer count = (Integer) value;
                     Log.i("myTag", "Messages observed, StrMessRet.size: " + java.lang.String.valueOf(LocationSender.pendingResults.size()));
-                    ((DataRowAdapter) target).a.b();
+                    ((DataRowAdapter) target).notifyDataSetChanged();
                     return unit;
                 }
             case 1:

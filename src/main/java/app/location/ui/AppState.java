@@ -5,16 +5,20 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.android.volley.RequestQueue;
+
 import data.DataStore;
 import kotlin.Pair;
 
 public abstract class AppState {
-    public static c.h_2 requestPermissionLauncher;
+    public static ActivityResultLauncher<String[]> requestPermissionLauncher;
     public static String currentTag;
     public static String strDialogPermCaller;
     public static SharedPreferences preferences;
     public static DataStore repositoryTab;
-    public static K0.k_2 client;
+    public static RequestQueue client;
 
     /**
      * The second entry is HTML markup and displays as intended only where the text is parsed as
@@ -63,8 +67,8 @@ public abstract class AppState {
         throw null;
     }
 
-    public static final c.c_2 getRequestPermissionLauncher() {
-        c.h_2 launcher = requestPermissionLauncher;
+    public static final ActivityResultLauncher<String[]> getRequestPermissionLauncher() {
+        ActivityResultLauncher<String[]> launcher = requestPermissionLauncher;
         if (launcher != null) return launcher;
         W1.h_2.h("requestPermissionLauncher");
         throw null;

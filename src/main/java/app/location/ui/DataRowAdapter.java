@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.text.HtmlCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import com.gavott.backgroundlocationbroadcaster.DataRow;
 import com.gavott.backgroundlocationbroadcaster.R;
 
@@ -18,7 +19,7 @@ import java.util.regex.Pattern;
  * which 0 binds LocationRowHolder rows from w_url; any other value binds SwitchItemViewHolder rows
  * from manage_item.
  */
-public final class DataRowAdapter extends j0.D_2 {
+public final class DataRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int which;
 
     public DataRowAdapter(int i) {
@@ -26,7 +27,7 @@ public final class DataRowAdapter extends j0.D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.which) {
             case 0:
                 // Both branches count the same list, read fresh from the repository on every call.
@@ -37,7 +38,7 @@ public final class DataRowAdapter extends j0.D_2 {
     }
 
     @Override
-    public final void c(j0.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Spanned spanned;
         switch (this.which) {
             case 0:
@@ -96,7 +97,7 @@ public final class DataRowAdapter extends j0.D_2 {
 
                 // Disabled rows are hidden and take no space.
                 locationRowHolder.rowView.setVisibility(View.GONE);
-                locationRowHolder.rowView.setLayoutParams(new j0.M_2(0, 0));
+                locationRowHolder.rowView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 return;
             default:
                 SwitchItemViewHolder switchItemViewHolder = (SwitchItemViewHolder) holder;
@@ -118,7 +119,7 @@ public final class DataRowAdapter extends j0.D_2 {
     }
 
     @Override
-    public final j0.c0_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.which) {
             case 0:
                 W1.h_2.e(viewGroup, "parent");

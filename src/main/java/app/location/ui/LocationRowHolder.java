@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gavott.backgroundlocationbroadcaster.R;
 
 /**
  * Holds the views of one location row so they are looked up only once.
  */
-public final class LocationRowHolder extends j0.c0_2 {
+public final class LocationRowHolder extends RecyclerView.ViewHolder {
     public final View rowView;
     public final TextView linkText;
     public final TextView statusText;

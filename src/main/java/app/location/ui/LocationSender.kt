@@ -1,6 +1,6 @@
 package app.location.ui
 
-import K0.k_2
+import com.android.volley.RequestQueue
 import androidx.lifecycle.z_2
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
@@ -23,7 +23,7 @@ object LocationSender {
     val pendingCount = z_2(0)
 
     /** Sends to each enabled row in turn and returns how many were sent. */
-    suspend fun sendAll(queue: k_2?, rows: List<DataRow>?, bGetLocation: Boolean, showLoader: Boolean, cTimeout: Int, start: Double, end: Double, forceSend: Boolean): Int {
+    suspend fun sendAll(queue: RequestQueue?, rows: List<DataRow>?, bGetLocation: Boolean, showLoader: Boolean, cTimeout: Int, start: Double, end: Double, forceSend: Boolean): Int {
         val list = rows!!
         pendingResults.clear()
         repeat(list.size) { pendingResults.add("") }
@@ -36,7 +36,7 @@ object LocationSender {
     }
 
     /** Posts the row's key, role, sequence number, the coordinates, the hide timer and the flags; returns the reply, or the error. */
-    suspend fun sendRow(queue: k_2?, row: DataRow?, forceSend: Boolean, showLoader: Boolean, cTimeout: Int, start: Double, end: Double, bGetLocation: Boolean): String {
+    suspend fun sendRow(queue: RequestQueue?, row: DataRow?, forceSend: Boolean, showLoader: Boolean, cTimeout: Int, start: Double, end: Double, bGetLocation: Boolean): String {
         val rw = row!!
         val params = hashMapOf(
             "key" to rw.strUUID, "role" to rw.iRole.toString(), "seq" to rw.iSeq.toString(),

@@ -3,6 +3,8 @@ package app.location.ui;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 
 import java.text.SimpleDateFormat;
@@ -39,12 +41,12 @@ public abstract class LocationState {
         String simpleName = c0_2.class.getSimpleName();
         c0_2 updatesListener = listener;
 
-        S0.t_2.e(updatesListener, "Listener must not be null");
+        Preconditions.checkNotNull(updatesListener, "Listener must not be null");
         if (TextUtils.isEmpty(simpleName)) {
             throw new IllegalArgumentException("Listener type must not be empty");
         }
 
-        h1.i_2 task = client.b(new R0.g(updatesListener, simpleName), 2418);
+        h1.i_2 task = client.b(ListenerHolders.createListenerKey(updatesListener, simpleName), 2418);
         h1.i_2 completion = new h1.i_2();
         task.b.f(new h1.f_2(completion));
         task.g();

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -89,7 +90,7 @@ public final class MainButtonListener implements View.OnClickListener {
                         } else {
                             Context permissionContext = this.fragment.O();
                             FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
-                            c.c_2 launcher = AppState.getRequestPermissionLauncher();
+                            ActivityResultLauncher<String[]> launcher = AppState.getRequestPermissionLauncher();
                             List currentPermissions = LocationPermissionsKt.checkLocationPermissions(permissionContext);
                             boolean currentCoarse = ((Boolean)currentPermissions.get(0)).booleanValue();
                             boolean currentFine = ((Boolean)currentPermissions.get(1)).booleanValue();
@@ -166,7 +167,7 @@ public final class MainButtonListener implements View.OnClickListener {
                                 // Nothing is launched when every needed permission is already
                                 // granted.
                                 if (requested.length > 0) {
-                                    launcher.a(requested);
+                                    launcher.launch(requested);
                                 }
                             }
                         }

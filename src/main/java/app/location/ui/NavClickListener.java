@@ -2,9 +2,12 @@ package app.location.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 /**
  * which picks the target: 0 MainFragment, 1 ManageFragment, 2 SettingsFragment, 3 LogFragment; any
- * other value only calls P().
+ * other value only pops the back stack.
  */
 public final class NavClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
@@ -20,49 +23,49 @@ public final class NavClickListener implements View.OnClickListener {
         switch (this.which) {
             case 0: {
                 MenuFragment menuFragment = this.fragment;
-                // P() runs before every transaction, and on its own in the default branch.
-                menuFragment.q().P();
-                androidx.fragment.app.T_2 manager = menuFragment.q();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.i(transaction.f(MainFragment.class), "fragmentSetting");
-                transaction.c();
-                transaction.e(false);
+                // The back stack is popped before every transaction, and on its own in the default branch.
+                menuFragment.getParentFragmentManager().popBackStack();
+                FragmentManager manager = menuFragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(android.R.id.content, MainFragment.class, null, "fragmentSetting");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 1: {
                 MenuFragment menuFragment = this.fragment;
-                menuFragment.q().P();
-                androidx.fragment.app.T_2 manager = menuFragment.q();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.i(transaction.f(ManageFragment.class), "fragmentManage");
-                transaction.c();
-                transaction.e(false);
+                menuFragment.getParentFragmentManager().popBackStack();
+                FragmentManager manager = menuFragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(android.R.id.content, ManageFragment.class, null, "fragmentManage");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 2: {
                 MenuFragment menuFragment = this.fragment;
-                menuFragment.q().P();
-                androidx.fragment.app.T_2 manager = menuFragment.q();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                menuFragment.getParentFragmentManager().popBackStack();
+                FragmentManager manager = menuFragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
                 // SettingsFragment is added under the tag "fragmentPermissionStatus", so any
                 // lookup by tag must use that string.
-                transaction.i(transaction.f(SettingsFragment.class), "fragmentPermissionStatus");
-                transaction.c();
-                transaction.e(false);
+                transaction.replace(android.R.id.content, SettingsFragment.class, null, "fragmentPermissionStatus");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             case 3: {
                 MenuFragment menuFragment = this.fragment;
-                menuFragment.q().P();
-                androidx.fragment.app.T_2 manager = menuFragment.q();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.i(transaction.f(LogFragment.class), "fragmentLog");
-                transaction.c();
-                transaction.e(false);
+                menuFragment.getParentFragmentManager().popBackStack();
+                FragmentManager manager = menuFragment.getParentFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(android.R.id.content, LogFragment.class, null, "fragmentLog");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             default:
-                this.fragment.q().P();
+                this.fragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }

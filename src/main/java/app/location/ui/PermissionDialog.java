@@ -54,6 +54,6 @@ public final class PermissionDialog extends androidx.fragment.app.z_2 {
         } else {
             requested = new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"};
         }
-        AppState.getRequestPermissionLauncher().a(requested);
+        AppState.getRequestPermissionLauncher().launch(requested);
     }
 }

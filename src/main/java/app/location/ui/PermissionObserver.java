@@ -41,7 +41,7 @@ public final class PermissionObserver implements Observer {
             // Runs only once a foreground permission (coarse or fine) and background are both
             // held. Otherwise nothing further happens.
             if (foreground && background) {
-                this.fragment.q().P();
+                this.fragment.getParentFragmentManager().popBackStack();
             }
 
         } else {

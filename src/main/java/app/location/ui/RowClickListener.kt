@@ -15,7 +15,7 @@ class RowClickListener(private val owner: SwitchItemViewHolder, private val iTyp
             0 -> {
                 // The position is read at click time, not at bind time, so it follows rows that
                 // have moved.
-                val iPos = owner.postion()
+                val iPos = owner.bindingAdapterPosition
                 val bChecked = (v as SwitchMaterial).isChecked
                 Log.i("myTag", "switchBoEnable " + bChecked.toString() + " " + iPos)
                 val dat = AppState.getRepositoryTab()
@@ -27,7 +27,7 @@ class RowClickListener(private val owner: SwitchItemViewHolder, private val iTyp
                 fragment!!.getRecyclerView().adapter?.notifyItemRangeChanged(iPos, 1)
             }
             else -> {// open the delete confirmation dialog for this row
-                val iPos = owner.postion()
+                val iPos = owner.bindingAdapterPosition
                 val newFragment: Fragment =
                     DeleteDialogFragment().apply {
                         arguments = Bundle().apply {

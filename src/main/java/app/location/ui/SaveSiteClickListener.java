@@ -7,6 +7,9 @@ import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gavott.backgroundlocationbroadcaster.DataRow;
 
 import java.util.ArrayList;
@@ -126,15 +129,15 @@ public final class SaveSiteClickListener implements View.OnClickListener {
             }
             Toast.makeText(this.fragment.o(), strUriC, 0).show();
 
-            // Requires a fragment tagged "fragmentManage" in the manager from q(); it is asserted
+            // Requires a fragment tagged "fragmentManage" in the parent fragment manager; it is asserted
             // non-null.
-            androidx.fragment.app.z_2 manageFragment = this.fragment.q().C("fragmentManage");
+            Fragment manageFragment = this.fragment.getParentFragmentManager().findFragmentByTag("fragmentManage");
             W1.h_2.b(manageFragment);
-            j0.D_2 adapter = (j0.D_2) ((ManageFragment) manageFragment).getRecyclerView().getAdapter();
+            RecyclerView.Adapter adapter = ((ManageFragment) manageFragment).getRecyclerView().getAdapter();
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
-            this.fragment.q().P();
+            this.fragment.getParentFragmentManager().popBackStack();
         }
     }
 }

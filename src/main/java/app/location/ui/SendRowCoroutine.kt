@@ -1,13 +1,13 @@
 package app.location.ui
 
-import K0.k_2
+import com.android.volley.RequestQueue
 import android.util.Log
 import com.gavott.backgroundlocationbroadcaster.DataRow
 import kotlin.jvm.internal.Ref
 
 suspend fun sendRowCoroutine(
     rw: DataRow,
-    queue: k_2,
+    queue: RequestQueue,
     forceSend: Boolean,
     showLoader: Boolean,
     cTimeout: Int,

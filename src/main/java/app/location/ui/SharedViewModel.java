@@ -1,6 +1,8 @@
 package app.location.ui;
 
-public final class SharedViewModel extends androidx.lifecycle.S_2 {
+import androidx.lifecycle.ViewModel;
+
+public final class SharedViewModel extends ViewModel {
     public final androidx.lifecycle.z_2 enabled = new androidx.lifecycle.z_2(Boolean.TRUE);
     public final androidx.lifecycle.z_2 enabledRef = this.enabled;
 

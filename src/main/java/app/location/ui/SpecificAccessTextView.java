@@ -3,6 +3,7 @@ package app.location.ui;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Text view listing the granted state of each location permission. The "front" type also hides
  * itself once any location permission is held.
  */
-public final class SpecificAccessTextView extends m.d0_2 {
+public final class SpecificAccessTextView extends AppCompatTextView {
     public final String strType;
 
     public SpecificAccessTextView(Context context, String strType) {

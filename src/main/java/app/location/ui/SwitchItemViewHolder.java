@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gavott.backgroundlocationbroadcaster.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * Looks up label, toggle and the interaction button once, when the holder is created.
  */
-public final class SwitchItemViewHolder extends j0.c0_2 {
+public final class SwitchItemViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
     public final TextView label;
     public final SwitchMaterial toggle;

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.location.LocationManagerCompat;
 
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.Priority;
 
@@ -41,10 +42,10 @@ public class MainActivity extends AppCompatActivity {
         AppState.repositoryTab = new DataStore(AppState.preferences);
         sitePrefsListener = new SitePrefsListener(AppState.repositoryTab);
         AppState.preferences.registerOnSharedPreferenceChangeListener(sitePrefsListener);
-        AppState.client = new K0.k_2(this);
-        AppState.requestPermissionLauncher = new c.h_2<>(registerForActivityResult(
+        AppState.client = Volley.newRequestQueue(this);
+        AppState.requestPermissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestMultiplePermissions(),
-                new ObserverFunctionAdapter(new ActionHandler(2, this))));
+                new ObserverFunctionAdapter(new ActionHandler(2, this)));
         LocationState.fusedLocationClient = new c1.a_2(this);
         // SpinnerListener and SaveClickListener set null after a setting changes: tracking restarts with it.
         LocationLiveDataStore.dialogVisible.e(this, value -> {

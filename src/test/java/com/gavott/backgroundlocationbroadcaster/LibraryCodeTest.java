@@ -13,6 +13,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputConnection;
 import app.location.ui.ActionHandler;
 import app.location.ui.MultiFunction;
 import java.util.AbstractMap;
@@ -75,7 +76,7 @@ public class LibraryCodeTest {
 
     private static boolean delete(SpannableStringBuilder text, int start, int end, int before, int after, boolean inCodePoints) {
         Selection.setSelection(text, start, end);
-        a0.b_2 connection = new a0.b_2(new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true));
+        InputConnection connection = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true);
         return M0.c0_2.deleteEmojiSpan(connection, text, before, after, inCodePoints);
     }
 
