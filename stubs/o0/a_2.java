@@ -1,4 +1,4 @@
-// Stand-in for the minified name of a library's item: M0.c0_2.a reads its fields a to e.
+// Stand-in for the minified name of a library's item: LocationUpdateCallback.a reads its fields a to e.
 package o0;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the minified name of AndroidX's EmojiSpan: only the span type that M0.c0_2.deleteEmojiSpan looks for (EmojiSpan's
+// Stand-in for the minified name of AndroidX's EmojiSpan: only the span type that LocationUpdateCallback.deleteEmojiSpan looks for (EmojiSpan's
 // own constructor needs emoji metadata that only its library makes).
 package androidx.emoji2.text;
 

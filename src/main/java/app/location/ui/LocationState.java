@@ -9,8 +9,6 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.text.SimpleDateFormat;
 
-import M0.c0_2;
-
 public abstract class LocationState {
     /**
      * SimpleDateFormat is not thread-safe, so this shared instance must not be used from several
@@ -19,10 +17,10 @@ public abstract class LocationState {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd HH:mm:ss");
 
     /**
-     * One shared instance. stopLocationUpdates builds its removal key from this object and c0_2's
+     * One shared instance. stopLocationUpdates builds its removal key from this object and LocationUpdateCallback's
      * simple name.
      */
-    public static final c0_2 listener = new c0_2();
+    public static final LocationUpdateCallback listener = new LocationUpdateCallback();
 
     public static c1.a_2 fusedLocationClient;
     public static LocationRequest locationRequest;
@@ -38,8 +36,8 @@ public abstract class LocationState {
             W1.h_2.h("fusedLocationClient");
             throw null;
         }
-        String simpleName = c0_2.class.getSimpleName();
-        c0_2 updatesListener = listener;
+        String simpleName = LocationUpdateCallback.class.getSimpleName();
+        LocationUpdateCallback updatesListener = listener;
 
         Preconditions.checkNotNull(updatesListener, "Listener must not be null");
         if (TextUtils.isEmpty(simpleName)) {

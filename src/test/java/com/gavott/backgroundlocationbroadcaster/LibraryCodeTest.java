@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputConnection;
 import app.location.ui.ActionHandler;
+import app.location.ui.LocationUpdateCallback;
 import app.location.ui.MultiFunction;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -25,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The library code that R8 merged into ActionHandler, MultiFunction and M0.c0_2, through the classes it calls. */
+/** The library code that R8 merged into ActionHandler, MultiFunction and LocationUpdateCallback, through the classes it calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCodeTest {
     @Test
@@ -54,22 +55,22 @@ public class LibraryCodeTest {
 
     @Test
     public void calendarItemStyleNeedsAStyleAndReadsIt() {
-        assertThrows(IllegalArgumentException.class, () -> M0.c0_2.createStyle(RuntimeEnvironment.getApplication(), 0));
+        assertThrows(IllegalArgumentException.class, () -> LocationUpdateCallback.createStyle(RuntimeEnvironment.getApplication(), 0));
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
-        assertNotNull(M0.c0_2.createStyle(RuntimeEnvironment.getApplication(),
+        assertNotNull(LocationUpdateCallback.createStyle(RuntimeEnvironment.getApplication(),
                 com.google.android.material.R.style.Widget_MaterialComponents_MaterialCalendar_Day));
     }
 
     @Test
     public void lineAndItemFactory() {
         RectF bounds = new RectF();
-        M0.c0_2.createLine(1, 2, 5, 8).computeBounds(bounds, true);
+        LocationUpdateCallback.createLine(1, 2, 5, 8).computeBounds(bounds, true);
         assertEquals(new RectF(1, 2, 5, 8), bounds);
 
         o0.a_2 item = new o0.a_2();
         item.a = "a";
         item.e = 5;
-        p0.g result = (p0.g) new M0.c0_2().a(item);
+        p0.g result = (p0.g) new LocationUpdateCallback().a(item);
         assertEquals("a", result.a);
         assertEquals(5, result.e);
     }
@@ -77,7 +78,7 @@ public class LibraryCodeTest {
     private static boolean delete(SpannableStringBuilder text, int start, int end, int before, int after, boolean inCodePoints) {
         Selection.setSelection(text, start, end);
         InputConnection connection = new BaseInputConnection(new View(RuntimeEnvironment.getApplication()), true);
-        return M0.c0_2.deleteEmojiSpan(connection, text, before, after, inCodePoints);
+        return LocationUpdateCallback.deleteEmojiSpan(connection, text, before, after, inCodePoints);
     }
 
     @Test

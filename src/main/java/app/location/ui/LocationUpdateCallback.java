@@ -1,4 +1,4 @@
-package M0;
+package app.location.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -22,17 +22,13 @@ import java.util.Date;
 
 import kotlin.text.StringsKt;
 
-import app.location.ui.LocationLiveDataStore;
-import app.location.ui.LocationState;
-import app.location.ui.MainFragmentTask;
-
 /**
  * The app's location callback: each result's newest location is logged when "log locations" is on, and sent to the
  * enabled sites. Also exposes a(), which builds a p0.g from fields a to e of the given item. The constructors ignore
  * their arguments, and the View is not kept.
  */
-public class c0_2 extends LocationCallback implements o0.b_2 {
-    public c0_2(View view) {}
+public class LocationUpdateCallback extends LocationCallback implements o0.b_2 {
+    public LocationUpdateCallback(View view) {}
 
     @Override
     public void onLocationResult(LocationResult result) {
@@ -48,7 +44,7 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
      * Reads the style attributes for a nonzero styleResId. The returned instance takes none of the
      * values that are read.
      */
-    public static c0_2 createStyle(
+    public static LocationUpdateCallback createStyle(
             Context context, int styleResId) {
         // A styleResId of 0 fails this check before any attribute is read.
         Preconditions.checkArgument(
@@ -83,7 +79,7 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
         // again.
         attributes.recycle();
 
-        c0_2 style = new c0_2();
+        LocationUpdateCallback style = new LocationUpdateCallback();
         Preconditions.checkArgumentNonnegative(bgInsets.left);
         Preconditions.checkArgumentNonnegative(bgInsets.top);
         Preconditions.checkArgumentNonnegative(bgInsets.right);
@@ -258,5 +254,5 @@ public class c0_2 extends LocationCallback implements o0.b_2 {
                 calendarItem.e);
     }
 
-    public c0_2() {}
+    public LocationUpdateCallback() {}
 }
