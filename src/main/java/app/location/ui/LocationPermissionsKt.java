@@ -22,7 +22,7 @@ public abstract class LocationPermissionsKt {
         boolean coarseLocationPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         boolean backgroundLocationPermission = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED;
 
-        boolean bForeground = Build.VERSION.SDK_INT < 29 ? fineLocationPermission || coarseLocationPermission :
+        boolean bForeground = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? fineLocationPermission || coarseLocationPermission :
                 backgroundLocationPermission;
 
         return CollectionsKt.listOf(new Boolean[]{coarseLocationPermission, fineLocationPermission, bForeground});

@@ -49,7 +49,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 }
 
                 if (message.length() > 0) {
-                    Toast.makeText((Context) this.fragment.o(), (CharSequence) message, 0).show();
+                    Toast.makeText(this.fragment.o(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -127,7 +127,7 @@ public final class MainButtonListener implements View.OnClickListener {
                             // The explanatory dialog is used only from API 29, where background
                             // location is a separate permission, and only when some permission
                             // reports a rationale.
-                            if (sdkInt >= 29 && anyRationale) {
+                            if (sdkInt >= Build.VERSION_CODES.Q && anyRationale) {
                                 Fragment existingDialog = fragmentManager.findFragmentByTag("dialogPerm");
                                 // Reuses a fragment already registered under "dialogPerm", so
                                 // repeated clicks do not create a second dialog.
@@ -149,11 +149,11 @@ public final class MainButtonListener implements View.OnClickListener {
                                 String[] requested = new String[0];
                                 // Below API 30, fine and background are requested together
                                 // whenever either is missing.
-                                if (sdkInt < 30) {
+                                if (sdkInt < Build.VERSION_CODES.R) {
                                     if (!hasForeground || !currentBg) {
                                         requested = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
                                     }
-                                } else if (sdkInt >= 30) {
+                                } else if (sdkInt >= Build.VERSION_CODES.R) {
                                     // From API 30 the platform will not grant background in the
                                     // same request as foreground. Fine is asked first, and
                                     // background only on a later click once foreground is held.
@@ -193,7 +193,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 }
 
                 if (stopMessage.length() > 0) {
-                    Toast.makeText((Context) this.fragment.o(), (CharSequence) stopMessage, 0).show();
+                    Toast.makeText(this.fragment.o(), stopMessage, Toast.LENGTH_SHORT).show();
                 } else {
                     f2.t_2.i(f2.J_2.d, new MainFragmentTask(2, null));
                 }

@@ -47,7 +47,7 @@ public final class PermissionDialog extends androidx.fragment.app.z_2 {
         List permissions = LocationPermissionsKt.checkLocationPermissions(myContext);
         boolean foreground = (Boolean) permissions.get(0) || (Boolean) permissions.get(1);
         String[] requested;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             requested = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION"};
         } else if (!foreground) {
             requested = new String[]{"android.permission.ACCESS_FINE_LOCATION"};

@@ -78,7 +78,7 @@ public final class SaveSiteClickListener implements View.OnClickListener {
 
         if (strError != null) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.o(), strError, 0).show();
+            Toast.makeText(this.fragment.o(), strError, Toast.LENGTH_SHORT).show();
             return;
         } else {
             W1.h_2.b(strUri);
@@ -127,7 +127,7 @@ public final class SaveSiteClickListener implements View.OnClickListener {
                 dataStoreRepositoryTab.save();
                 strUriC = "entry added";
             }
-            Toast.makeText(this.fragment.o(), strUriC, 0).show();
+            Toast.makeText(this.fragment.o(), strUriC, Toast.LENGTH_SHORT).show();
 
             // Requires a fragment tagged "fragmentManage" in the parent fragment manager; it is asserted
             // non-null.
