@@ -54,25 +54,23 @@ public class LocationUpdateCallback extends LocationCallback implements o0.b_2 {
         TypedArray attributes =
                 context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
 
-        // Attribute index order is not edge order: 0 is start, 1 is end, 2 is top and 3 is bottom.
-        // The Rect below reorders them as 0, 2, 1, 3.
-        int bgInsetStart = attributes.getDimensionPixelOffset(0, 0);
+        int bgInsetStart = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
 
-        int bgInsetTop = attributes.getDimensionPixelOffset(2, 0);
-        int bgInsetEnd = attributes.getDimensionPixelOffset(1, 0);
-        int bgInsetBottom = attributes.getDimensionPixelOffset(3, 0);
+        int bgInsetTop = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+        int bgInsetEnd = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+        int bgInsetBottom = attributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
 
         Rect bgInsets = new Rect(bgInsetStart, bgInsetTop, bgInsetEnd, bgInsetBottom);
 
-        MaterialResources.getColorStateList(context, attributes, 4);
-        MaterialResources.getColorStateList(context, attributes, 9);
-        MaterialResources.getColorStateList(context, attributes, 7);
-        attributes.getDimensionPixelSize(8, 0);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemFillColor);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemTextColor);
+        MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
+        attributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
 
         C1.k_2.a(
                         context,
-                        attributes.getResourceId(5, 0),
-                        attributes.getResourceId(6, 0),
+                        attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
+                        attributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0),
                         new AbsoluteCornerSize(0))
                 .a();
         // This must come after the last read, because a recycled TypedArray must not be read
